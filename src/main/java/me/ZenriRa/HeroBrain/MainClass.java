@@ -97,9 +97,9 @@ public class MainClass extends JavaPlugin implements Listener{
 	    	    	// Without this the zombie could despawn while no player is near, ending the
 	    	    	// hunt.
 	    	    	zombie.setRemoveWhenFarAway(false);
-	    	    	herobrain.add(zombie.getCustomName());
 	    	    	hbtarget.add(target.getName());
 	    	        zombie.setCustomName(ChatColor.BLUE.toString() + ChatColor.BOLD.toString() + "Hero" + ChatColor.GRAY.toString() + ChatColor.BOLD.toString() + "Brain");
+	    	    	herobrain.add(zombie.getCustomName());
 	    	        // 1000000 ticks is about 13.9 hours, which lasts as long as the zombie does in
 	    	        // practice.
 	    	        zombie.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 1000000, 0));
@@ -165,8 +165,8 @@ public class MainClass extends JavaPlugin implements Listener{
     	// player target is cancelled.
     	if(e.getTarget() instanceof Player){
 	    	Player p = (Player)e.getTarget();
-	    	if(herobrain.contains(e.getEntity())){
-	    		if(hbtarget.contains(p)){
+	    	if(herobrain.contains(e.getEntity().getCustomName())){
+	    		if(hbtarget.contains(p.getName())){
 	    			return;
 	    		}else{
 	    			e.setCancelled(true);
