@@ -127,15 +127,17 @@ public class MainClass extends JavaPlugin implements Listener{
 	    	        			cancel();
 	    	        			return;
 	    	        		}
+	    	        		if(zombie.isDead() || !(target.isOnline())){
+	    	        			cancel();
+	    	        			return;
+	    	        		}
 	    	        		zombie.setTarget(target);
 	    	        	}
 	    	        }.runTaskTimer(getInstance(), 1L, 1L);
 	    	        // periodically teleport the zombie to the target
 	    	        new BukkitRunnable(){
 	    	        	public void run(){
-	    	        		// Unlike the retargeting task, this one also stops when the target
-	    	        		// logs off.
-	    	        		if(target.isDead() || !(target.isOnline())){
+	    	        		if(target.isDead() || !(target.isOnline()) || zombie.isDead()){
 	    	        			cancel();
 	    	        			return;
 	    	        		}

@@ -129,6 +129,9 @@ public class MainClassTest{
 		assertTrue(cancelled(hb, alex));
 		assertFalse(cancelled(hb, steve));
 		assertFalse(cancelled(zombie(), alex));
+		hb.setHealth(0);
+		ticks(100);
+		assertTrue(server.tasks.isEmpty());
 	}
 
 	@Test
@@ -162,5 +165,6 @@ public class MainClassTest{
 		steve.location.x = 50;
 		ticks(100);
 		assertEquals(5, hb.location.x, 0);
+		assertTrue(server.tasks.isEmpty());
 	}
 }
