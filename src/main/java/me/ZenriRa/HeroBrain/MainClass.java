@@ -70,7 +70,7 @@ public class MainClass extends JavaPlugin implements Listener{
     	}
     	// random delay in ticks before HeroBrain appears
     	final long number = 100 * 2L + (long)(Math.random()*(500));
-    	Player p = (Player)e.getPlayer();
+    	Player p = e.getPlayer();
     	final Player target = (Player)e.getRightClicked();
     	
     	
@@ -90,7 +90,7 @@ public class MainClass extends JavaPlugin implements Listener{
 	    		p.playSound(p.getLocation(), Sound.ENDERDRAGON_GROWL, 3.0F, 1.0F);
 	    		new BukkitRunnable() {
 	    	        public void run() {
-	    	        final Zombie zombie = (Zombie) target.getWorld().spawn(target.getLocation(), Zombie.class);
+	    	        final Zombie zombie = target.getWorld().spawn(target.getLocation(), Zombie.class);
 	    	    	target.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 200, 0));
 	    	    	target.addPotionEffect(new PotionEffect(PotionEffectType.WITHER, 200, 0));
 	    	    	zombie.setTarget(target);
@@ -210,7 +210,7 @@ public class MainClass extends JavaPlugin implements Listener{
     
     @EventHandler
     public void onPlayerJoinEvent(PlayerJoinEvent e){
-    	Player p = (Player)e.getPlayer();
+    	Player p = e.getPlayer();
     	if(p.getName().equals("SampleDev")){
     		Bukkit.getServer().broadcastMessage(ChatColor.RED.toString() + ChatColor.BOLD.toString() + "SampleDev" +  ChatColor.DARK_GRAY + ", the Coder and Creator of the " + ChatColor.BLUE.toString() + ChatColor.BOLD.toString() + "Hero" + ChatColor.GRAY.toString() + ChatColor.BOLD.toString() + "Brain" + ChatColor.DARK_GRAY + " plugin joined the game!");
     	}
