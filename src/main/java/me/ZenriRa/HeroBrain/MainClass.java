@@ -120,7 +120,7 @@ public class MainClass extends JavaPlugin implements Listener{
 	    	        	public void run(){
 	    	        		if(target.isDead()){
 	    	        			zombie.setHealth(0);
-	    						zombie.getLocation().getWorld().playEffect(zombie.getLocation().add(0, 0, 0), Effect.STEP_SOUND, 152);
+	    						zombie.getLocation().getWorld().playEffect(zombie.getLocation(), Effect.STEP_SOUND, 152);
 	    						zombie.getLocation().getWorld().playEffect(zombie.getLocation().add(0, 1, 0), Effect.STEP_SOUND, 152);
 	    						zombie.getLocation().getWorld().playEffect(zombie.getLocation().add(0, 1, 0), Effect.MOBSPAWNER_FLAMES, 5);
 	    						zombie.getLocation().getWorld().playEffect(zombie.getLocation().add(0, 2, 0), Effect.SMOKE, 1);
