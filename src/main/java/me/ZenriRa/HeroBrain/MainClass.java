@@ -69,7 +69,7 @@ public class MainClass extends JavaPlugin implements Listener{
     		return;
     	}
     	// random delay in ticks before HeroBrain appears
-    	final long number = 100 * 2L + (long)(Math.random()*(500));
+    	final long delay = 200L + (long)(Math.random()*500);
     	Player p = e.getPlayer();
     	final Player target = (Player)e.getRightClicked();
     	
@@ -143,9 +143,9 @@ public class MainClass extends JavaPlugin implements Listener{
 	    	        		}
 	    	        		zombie.teleport(target.getLocation());
 	    	        	}
-	    	        }.runTaskTimer(getInstance(), 2 * 50L, 2 * 50L);
+	    	        }.runTaskTimer(getInstance(), 100L, 100L);
 	    	        }
-	            }.runTaskLater(getInstance(), number);
+	            }.runTaskLater(getInstance(), delay);
 	    		// One bush is used per summon. The last one in the stack empties the hand.
 	    		if(p.getItemInHand().getAmount() > 1){
 	    			p.getLocation().getWorld().playEffect(p.getLocation().add(0, 1, 0), Effect.STEP_SOUND, 32);
